@@ -1,0 +1,4 @@
+package by.weltenex.user.service.dto;
+
+public class CreatUserDto {
+}

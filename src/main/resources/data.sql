@@ -1,0 +1,1 @@
+INSERT INTO role VALUES (1, 'ROLE_USER');
