@@ -6,11 +6,14 @@ import com.auth0.jwt.JWT;
 import com.auth0.jwt.algorithms.Algorithm;
 import com.auth0.jwt.exceptions.JWTVerificationException;
 
+import java.time.Instant;
+import java.util.UUID;
+
 public class JwtTokenUtil {
-    private static final Algorithm ALGORITHM = Algorithm.HMAC512("weltenex-user-secret");
+    private static final Algorithm ALGORITHM = Algorithm.HMAC512(UUID.randomUUID().toString());
 
     public static String generateAccessToken(User user) {
-        return JWT.create().withSubject(user.getUsername()).sign(ALGORITHM);
+        return JWT.create().withSubject(user.getUsername()).withExpiresAt(Instant.now().plusSeconds(3600)).sign(ALGORITHM);
     }
 
     public static String getUsername(String token) {

@@ -12,7 +12,7 @@ public class Random {
     private String code;
 
     // four-digit code in the range 1000..9999
-    public String getRandomNumber() {
+    public synchronized String getRandomNumber() {
         number = 1000 + RANDOM.nextInt(9000);
         code = number.toString();
         return code;
