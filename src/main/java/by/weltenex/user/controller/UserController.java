@@ -45,7 +45,7 @@ public class UserController {
     public ResponseEntity<String> auth(@RequestBody VerificationUserDto dto) {
         HttpHeaders headers = new HttpHeaders();
         headers.set(HttpHeaders.AUTHORIZATION, JwtTokenUtil.generateAccessToken(service.verification(dto))); // storing user in JWT
-                return ResponseEntity.ok().headers(headers).build();
+        return ResponseEntity.ok().headers(headers).build();
     }
 
     @PutMapping("/reset/password")
